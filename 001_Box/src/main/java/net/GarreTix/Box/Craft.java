@@ -18,6 +18,7 @@ public class Craft implements Listener {
 	}
 
 	public Craft() {
+		hrecipe();
 	}
 	
 	ItemStack mysterybox = new ItemStack(Material.SKULL_ITEM, 1, (short)3);

@@ -1,0 +1,7 @@
+// Bukkit stand-in.
+package org.bukkit.inventory;
+
+import org.bukkit.entity.Player;
+
+public record InventoryView(Player getPlayer) {
+}

@@ -1,0 +1,5 @@
+// Bukkit stand-in.
+package org.bukkit.material;
+
+public record MaterialData(int getItemTypeId) {
+}

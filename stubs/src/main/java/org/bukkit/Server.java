@@ -63,11 +63,12 @@ public class Server {
 		case "inv" -> List.of(player.getInventory().getContents()).forEach(System.out::println);
 		case "place" -> {
 			ItemStack placed = player.getInventory().getContents()[0];
-			if (placed.getData().getItemTypeId() != Material.SKULL_ITEM.getId())
-				throw new IllegalArgumentException("not a head");
-			player.getInventory().removeItem(placed);
-			blocks.put(name, new Block(Material.SKULL, placed, new Location(name + "'s block")));
-			System.out.println(name + " placed " + placed);
+			boolean head = placed.getData().getItemTypeId() == Material.SKULL_ITEM.getId();
+			if (head) {
+				player.getInventory().removeItem(placed);
+				blocks.put(name, new Block(Material.SKULL, placed, new Location(name + "'s block")));
+			}
+			System.out.println(name + (head ? " placed " : " can't place ") + placed);
 		}
 		case "break" -> {
 			BlockBreakEvent event = new BlockBreakEvent(block);

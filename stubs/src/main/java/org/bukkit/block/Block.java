@@ -1,4 +1,4 @@
-// Bukkit stand-in: it drops what it was placed from.
+// Bukkit stand-in.
 package org.bukkit.block;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Bukkit stand-in: a copy a stack added.
+// Bukkit stand-in.
 package org.bukkit.inventory;
 
 import java.util.*;

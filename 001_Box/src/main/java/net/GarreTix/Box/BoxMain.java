@@ -103,26 +103,21 @@ public class BoxMain extends JavaPlugin {
 		
 	public boolean onCommand (CommandSender sender, Command cmd, String label, String[] args) {
 		
-		// Both commands return on the first pass of this loop, so with nobody online false is
-		// returned, and a single give plays its sound and effect only for the first player listed.
-		for (Player onlinePlayer : getServer().getOnlinePlayers()) {
-			
-			if (cmd.getName().equalsIgnoreCase("mysteryboxgive") && sender.hasPermission("mysterybox.allow")) {
+		if (cmd.getName().equalsIgnoreCase("mysteryboxgive") && sender.hasPermission("mysterybox.allow")) {
 			
 			if (args.length == 1) {
 			
 				if (getServer().getPlayer(args[0]) != null) {
 				
 					getServer().getPlayer(args[0]).getInventory().addItem(mysterybox);
-				
+					Player onlinePlayer = getServer().getPlayer(args[0]);
+					onlinePlayer.playSound(onlinePlayer.getLocation(), Sound.CHICKEN_EGG_POP, 100F, 1F);
+					onlinePlayer.getWorld().playEffect(onlinePlayer.getLocation(), Effect.ENDER_SIGNAL, 100);
 				}	else {
 				
 					sender.sendMessage(ChatColor.RED + "§c§l[§r§lMysteryBox§c§l]§4§l Player Not Online!");
 				
 				}
-			
-				onlinePlayer.playSound(onlinePlayer.getLocation(), Sound.CHICKEN_EGG_POP, 100F, 1F);
-				onlinePlayer.getWorld().playEffect(onlinePlayer.getLocation(), Effect.ENDER_SIGNAL, 100);
 			
 				} else {
 			
@@ -143,7 +138,6 @@ public class BoxMain extends JavaPlugin {
 					}
 						return true;
 				}
-		}
 		return false;
 	}
 }

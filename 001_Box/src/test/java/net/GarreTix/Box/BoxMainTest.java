@@ -41,8 +41,8 @@ public class BoxMainTest {
 	public void giveCommandsAndTheirErrors() throws Exception {
 		String sound = "Sound CHICKEN_EGG_POP at A\nEffect ENDER_SIGNAL at A\n";
 		assertTrue(run("mysteryboxgive A", "join A", "join B mysterybox.allow", "mysteryboxgive", "mysteryboxgive C", "as A mysteryboxgive A",
-				"as B mysteryboxgiveall", "as B mysteryboxgive A", "mysteryboxgiveall", "inv A", "inv B").matches("to CONSOLE: /mysteryboxgive <player>\n.* Give"
-						+ " it too who\\?\\?\\?\n.* Player Not Online!\n" + sound + "to A: /mysteryboxgive <player>\nto B: /mysteryboxgiveall\n" + sound
+				"as B mysteryboxgiveall", "as B mysteryboxgive A", "mysteryboxgiveall", "inv A", "inv B").matches(".* Player Not Online!\n.* Give"
+						+ " it too who\\?\\?\\?\n.* Player Not Online!\nto A: /mysteryboxgive <player>\nto B: /mysteryboxgiveall\n" + sound
 						+ ".* Boxes sent!\n" + sound + ".* Boxes sent!\n.* at B\n.* at B\n" + BOX + BOX + BOX));
 	}
 }

@@ -18,7 +18,7 @@ public class Craft implements Listener {
 	}
 
 	public Craft() {
-		hrecipe();
+		spongeRecipe();
 	}
 	
 	ItemStack mysterybox = new ItemStack(Material.SKULL_ITEM, 1, (short)3);
@@ -27,15 +27,15 @@ public class Craft implements Listener {
 /**
  * Five clay in a two-row shape, top middle empty, make one sponge carrying three lore lines.
  */
-private void hrecipe() {
-		ItemStack helmet = new ItemStack(Material.SPONGE, 1);
-    ItemMeta meta = helmet.getItemMeta();
+private void spongeRecipe() {
+		ItemStack sponge = new ItemStack(Material.SPONGE, 1);
+    ItemMeta meta = sponge.getItemMeta();
     meta.setLore(Arrays.asList(new String[] {"Sponge", "is very special", "Use it wisely. 50 $"}));
-	helmet.setItemMeta(meta);
-	ShapedRecipe hrecipe = new ShapedRecipe(helmet);
-	hrecipe.shape(new String[] { "@ @", "@@@"});
-    hrecipe.setIngredient('@', Material.CLAY);
-    Bukkit.getServer().addRecipe(hrecipe);
+	sponge.setItemMeta(meta);
+	ShapedRecipe recipe = new ShapedRecipe(sponge);
+	recipe.shape(new String[] { "@ @", "@@@"});
+    recipe.setIngredient('@', Material.CLAY);
+    Bukkit.getServer().addRecipe(recipe);
 	}
 	
 	

@@ -71,14 +71,14 @@ public class BoxMain extends JavaPlugin {
 		config.options().copyDefaults(true);
 		saveConfig();
 		
-        SkullMeta mysterybox =(SkullMeta) this.mysterybox.getItemMeta();
-        mysterybox.setOwner("MHF_Chest");
-        String mysboz = getConfig().getString("Name.Box");
+        SkullMeta boxMeta =(SkullMeta) this.mysterybox.getItemMeta();
+        boxMeta.setOwner("MHF_Chest");
+        String boxName = getConfig().getString("Name.Box");
 		// Lets "&" colour codes work in the name, e.g. "&cO-MysteryBoxes" becomes
 		// "§cO-MysteryBoxes".
-		mysboz = mysboz.replaceAll("&", "§");
-		mysterybox.setDisplayName(mysboz);
-		this.mysterybox.setItemMeta(mysterybox);
+		boxName = boxName.replaceAll("&", "§");
+		boxMeta.setDisplayName(boxName);
+		this.mysterybox.setItemMeta(boxMeta);
         craftmysterybox = new ShapedRecipe(this.mysterybox);
 		// Each Craft.Pos entry is one grid row of three numeric IDs, e.g. "41,54,41" fills slots
 		// 4, 5 and 6; fewer values or a non-number throws during enable.
